@@ -54,19 +54,19 @@ public class ConversorVolPeso extends AppCompatActivity {
                         float api2= Float.valueOf(api.getText().toString());
                         double resultc8=0;
                         double resultc13 = 0;
-                        if ((Float.parseFloat(api.getText().toString()) == 64.70)){
+                        if ((Float.parseFloat(api.getText().toString()) == 64.70f)){
                             DecimalFormat format = new DecimalFormat("0.000");
                             resultc8 = 6.003;
                             t8Resultado.setText(format.format(resultc8));
-                        }else if((Float.parseFloat(api.getText().toString()) == 44.90)){
+                        }else if((Float.parseFloat(api.getText().toString()) == 44.90f)){
                             DecimalFormat format = new DecimalFormat("0.000");
                             resultc8 = 6.678;
                             t8Resultado.setText(format.format(resultc8));
-                        }else if((Float.parseFloat(api.getText().toString()) == 75.40)){
+                        }else if((Float.parseFloat(api.getText().toString()) == 75.40f)){
                             DecimalFormat format = new DecimalFormat("0.000");
                             resultc8 = 5.692;
                             t8Resultado.setText(format.format(resultc8));
-                        }else if((Float.parseFloat(api.getText().toString()) == 77.60)){
+                        }else if((Float.parseFloat(api.getText().toString()) == 77.60f)){
                             DecimalFormat format = new DecimalFormat("0.000");
                             resultc8 = 5.632;
                             t8Resultado.setText(format.format(resultc8));

@@ -22,6 +22,20 @@ public class ConversorVolPesoTest {
     }
 
     @Test
+    public void table8FixedValuesAndFormula() {
+        ConversorVolPeso screen = Robolectric.setupActivity(ConversorVolPeso.class);
+        type(screen, R.id.pesoAPI, "64.70", R.id.bBls, "100");
+        click(screen, R.id.pesoButton);
+        assertShows(screen, R.id.tBla8, "6.003", R.id.lBras, "25213");
+        String[][] apiAndTable8 = {{"44.90", "6.678"}, {"75.40", "5.692"}, {"77.60", "5.632"}, {"64.69", "6.004"}};
+        for (String[] row : apiAndTable8) {
+            type(screen, R.id.pesoAPI, row[0]);
+            click(screen, R.id.pesoButton);
+            assertShows(screen, R.id.tBla8, row[1]);
+        }
+    }
+
+    @Test
     public void emptyFieldsAndNegativeInputs() {
         ConversorVolPeso screen = Robolectric.setupActivity(ConversorVolPeso.class);
         type(screen, R.id.pesoAPI, "30");
