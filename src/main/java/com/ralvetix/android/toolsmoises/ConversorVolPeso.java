@@ -49,6 +49,7 @@ public class ConversorVolPeso extends AppCompatActivity {
             public void onClick(View v) {
                 //Condicion no vacio el objeto
                 if (!api.getText().toString().isEmpty() && !bbls.getText().toString().isEmpty()) {
+                    try {
                     //condicion de ingreso de datos
                     if(Float.parseFloat(api.getText().toString()) >= 0 || Float.parseFloat(bbls.getText().toString()) >= 0) {
                         float api2= Float.valueOf(api.getText().toString());
@@ -132,9 +133,9 @@ public class ConversorVolPeso extends AppCompatActivity {
 
                         //Libras
                         float g = 42.0f * bbls2;
-                        // This reads back the displayed three-decimal table 8 text, not resultc8.
-                        // The table 8 view must be set earlier in the same click.
-                        double libras = g * Float.valueOf(t8Resultado.getText().toString());
+                        // resultc8 holds the three-decimal table 8 value that the view shows, taken as
+                        // a float; the view's text may use the locale's decimal comma.
+                        double libras = g * (float) resultc8;
                         DecimalFormat format2 = new DecimalFormat("0");
                         lbResultado.setText(format2.format(libras));
 
@@ -155,6 +156,10 @@ public class ConversorVolPeso extends AppCompatActivity {
                     }else{
                         // Only the metric tons view shows the error, and the other views keep
                         // their previous values.
+                        mResultado.setText("Error");
+                    }
+                    } catch (NumberFormatException e) {
+                        // Text that is not a number, such as a lone "." or "-", shows the same error.
                         mResultado.setText("Error");
                     }
                 }else{

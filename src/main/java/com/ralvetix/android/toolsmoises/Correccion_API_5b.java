@@ -40,8 +40,9 @@ public class Correccion_API_5b extends AppCompatActivity {
             public void onClick(View view) {
 
                 // Only zero-length text is caught here. Text that is not a number, such as a lone
-                // ".", still reaches Float.valueOf, which throws NumberFormatException.
+                // ".", makes Float.valueOf throw, and the catch below shows "Error".
                 if(!edapiobs.getText().toString().isEmpty() && !edtempobs.getText().toString().isEmpty()){
+                    try {
                     // Matching uses the spinner item's exact text, so any other label falls
                     // through to "Error".
                     if(sapi.getSelectedItem().toString().equals("5B")) {
@@ -476,6 +477,9 @@ public class Correccion_API_5b extends AppCompatActivity {
                     //Respuesta no haya ninguna opcion
                     else {
                         // Reached when the spinner shows neither "5B" nor "5A".
+                        apiresultado.setText("Error");
+                    }
+                    } catch (NumberFormatException e) {
                         apiresultado.setText("Error");
                     }}else
                 {

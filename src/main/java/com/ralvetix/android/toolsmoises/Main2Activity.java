@@ -36,6 +36,7 @@ public class Main2Activity extends AppCompatActivity {
                 // All five fields must be filled; otherwise only the "Campos Vacios" message is
                 // shown and nothing is computed.
                 if (!et1.getText().toString().isEmpty() && !et2.getText().toString().isEmpty() && !et3.getText().toString().isEmpty() && !et4.getText().toString().isEmpty() && !et5.getText().toString().isEmpty()) {
+                    try {
                     float n1 = Float.valueOf(et1.getText().toString());
                     float n2 = Float.valueOf(et2.getText().toString());
                     float n3 = Float.valueOf(et3.getText().toString());
@@ -50,6 +51,9 @@ public class Main2Activity extends AppCompatActivity {
                     final DecimalFormat decimales = new DecimalFormat("0.000");
 
                     resultado.setText(decimales.format(n2));
+                    } catch (NumberFormatException e) {
+                        resultado.setText("Error");
+                    }
                 } else {
                     resultado.setText("Campos Vacios");
                 }

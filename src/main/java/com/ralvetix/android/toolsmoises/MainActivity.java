@@ -42,6 +42,7 @@ public class MainActivity extends AppCompatActivity {
                 // All ten fields must be filled; any empty one shows "Campos Vacios" and skips the
                 // calculation.
                 if (!et1.getText().toString().isEmpty() && !et2.getText().toString().isEmpty() && !et3.getText().toString().isEmpty() && !et4.getText().toString().isEmpty()&& !et5.getText().toString().isEmpty()&& !et6.getText().toString().isEmpty()&& !et7.getText().toString().isEmpty()&& !et8.getText().toString().isEmpty()&& !et9.getText().toString().isEmpty()&& !et10.getText().toString().isEmpty()) {
+                    try {
                     float t = Float.valueOf(et1.getText().toString());
                     float n1 = Float.valueOf(et2.getText().toString());
                     float n2 = Float.valueOf(et3.getText().toString());
@@ -66,6 +67,9 @@ public class MainActivity extends AppCompatActivity {
                     final DecimalFormat decimales = new DecimalFormat("0.000");
 
                     resultado.setText(decimales.format(vol1));
+                    } catch (NumberFormatException e) {
+                        resultado.setText("Error");
+                    }
                 } else {
                     resultado.setText("Campos Vacios");
                 }

@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Three linked fields: confirming an entry in one rewrites the other two with the converted value
@@ -32,18 +34,23 @@ public class Temperatura extends AppCompatActivity {
                 if(cent.getText().toString().isEmpty()){
                     celdasVacias.setText("Campos Vacios");
                 }else{
+                    celdasVacias.setText("");
+                    try {
 
                     //C to F
                     float fahrenheit=Float.parseFloat(cent.getText().toString());
                     // Example: 100 °C gives 212.00 °F here and 373.15 K below.
                     fahrenheit=fahrenheit*1.80F+32;
-                    final DecimalFormat decimales = new DecimalFormat("0.00");
+                    final DecimalFormat decimales = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     far.setText(decimales.format(fahrenheit));
                     //C to K
                     float kelvin=Float.parseFloat(cent.getText().toString());
                     kelvin=kelvin+273.15F;
-                    final DecimalFormat decimales1 = new DecimalFormat("0.00");
+                    final DecimalFormat decimales1 = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     kelv.setText(decimales1.format(kelvin));
+                    } catch (NumberFormatException e) {
+                        celdasVacias.setText("Error");
+                    }
                 }
                 // Returning false leaves the action unconsumed, so the keyboard's default handling
                 // still runs.
@@ -56,17 +63,22 @@ public class Temperatura extends AppCompatActivity {
                 if(far.getText().toString().isEmpty()){
                     celdasVacias.setText("Campos Vacios");
                 }else{
+                    celdasVacias.setText("");
+                    try {
                     //F to C
                     float celsius=Float.parseFloat(far.getText().toString());
                     celsius=(celsius-32)/1.80F;
-                    final DecimalFormat decimales = new DecimalFormat("0.00");
+                    final DecimalFormat decimales = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     cent.setText(decimales.format(celsius));
                     //F to K
                     float kelvin=Float.parseFloat(far.getText().toString());
                     // Goes through Celsius first; 212 °F gives 100.00 °C and 373.15 K.
                     kelvin=(kelvin-32)/1.80F+273.15F;
-                    final DecimalFormat decimales1 = new DecimalFormat("0.00");
+                    final DecimalFormat decimales1 = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     kelv.setText(decimales1.format(kelvin));
+                    } catch (NumberFormatException e) {
+                        celdasVacias.setText("Error");
+                    }
                 }
                 return false;
             }
@@ -77,18 +89,23 @@ public class Temperatura extends AppCompatActivity {
                 if(kelv.getText().toString().isEmpty()){
                     celdasVacias.setText("Campos Vacios");
                 }else{
+                    celdasVacias.setText("");
+                    try {
 
                     //K to F
                     float fahrenheit=Float.parseFloat(kelv.getText().toString());
                     // Example: 0 K gives -459.67 °F here and -273.15 °C below.
                     fahrenheit=(fahrenheit-273.15F)*1.80F+32;
-                    final DecimalFormat decimales = new DecimalFormat("0.00");
+                    final DecimalFormat decimales = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     far.setText(decimales.format(fahrenheit));
                     //K to C
                     float celsius=Float.parseFloat(kelv.getText().toString());
                     celsius=celsius-273.15F;
-                    final DecimalFormat decimales1 = new DecimalFormat("0.00");
+                    final DecimalFormat decimales1 = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     cent.setText(decimales1.format(celsius));
+                    } catch (NumberFormatException e) {
+                        celdasVacias.setText("Error");
+                    }
                 }
                 return false;
 

@@ -36,6 +36,7 @@ public class VolumeCorrectionFactor extends AppCompatActivity {
             public void onClick(View view) {
                 // Both fields must be filled; the spinner choice is checked only after that.
                 if (!edapi.getText().toString().isEmpty() && !edtemp.getText().toString().isEmpty()) {
+                    try {
                     if (spab.getSelectedItem().toString().equals("6B")){
                         //Datos ingresados
                         float varapi = Float.valueOf(edapi.getText().toString());
@@ -201,6 +202,9 @@ public class VolumeCorrectionFactor extends AppCompatActivity {
                             // factor.
                             textvcf.setText("Error");
                         }
+                    }
+                    } catch (NumberFormatException e) {
+                        textvcf.setText("Error");
                     }
                 } else {
                     textvcf.setText("Campos Vacios");

@@ -4,6 +4,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static com.ralvetix.android.toolsmoises.Ui.assertShows;
 import static com.ralvetix.android.toolsmoises.Ui.click;
@@ -22,6 +23,15 @@ public class ConversorVolPesoTest {
     }
 
     @Test
+    @Config(qualifiers = "es")
+    public void poundsInADecimalCommaLocale() {
+        ConversorVolPeso screen = Robolectric.setupActivity(ConversorVolPeso.class);
+        type(screen, R.id.pesoAPI, "30", R.id.bBls, "100");
+        click(screen, R.id.pesoButton);
+        assertShows(screen, R.id.tBla8, "7,296", R.id.lBras, "30643");
+    }
+
+    @Test
     public void table8FixedValuesAndFormula() {
         ConversorVolPeso screen = Robolectric.setupActivity(ConversorVolPeso.class);
         type(screen, R.id.pesoAPI, "64.70", R.id.bBls, "100");
@@ -36,7 +46,7 @@ public class ConversorVolPesoTest {
     }
 
     @Test
-    public void emptyFieldsAndNegativeInputs() {
+    public void emptyFieldsNegativeInputsAndTextThatIsNotANumber() {
         ConversorVolPeso screen = Robolectric.setupActivity(ConversorVolPeso.class);
         type(screen, R.id.pesoAPI, "30");
         click(screen, R.id.pesoButton);
@@ -46,5 +56,9 @@ public class ConversorVolPesoTest {
         type(screen, R.id.pesoAPI, "-1", R.id.bBls, "-1");
         click(screen, R.id.pesoButton);
         assertShows(screen, R.id.mTons, "Error", R.id.lTons, "Campos Vacios");
+
+        type(screen, R.id.pesoAPI, ".", R.id.bBls, "100");
+        click(screen, R.id.pesoButton);
+        assertShows(screen, R.id.mTons, "Error");
     }
 }

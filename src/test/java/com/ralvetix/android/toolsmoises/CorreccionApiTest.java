@@ -41,8 +41,9 @@ public class CorreccionApiTest {
     }
 
     @Test
-    public void emptyFieldAndUnknownTable() {
+    public void emptyFieldTextThatIsNotANumberAndUnknownTable() {
         assertEquals("Campos Vacios", correctedApi(0, "", "77.3"));
+        assertEquals("Error", correctedApi(0, "35.46", "-"));
 
         Correccion_API_5b screen = Robolectric.setupActivity(Correccion_API_5b.class);
         type(screen, R.id.apiObservado, "35.46", R.id.tempObservada, "77.3");

@@ -50,16 +50,22 @@ public class InterpolationTest {
     }
 
     @Test
-    public void anEmptyFieldShowsCamposVacios() {
+    public void anEmptyFieldOrTextThatIsNotANumber() {
         MainActivity doble = Robolectric.setupActivity(MainActivity.class);
         type(doble, R.id.t, "25", R.id.n1, "0", R.id.n2, "5", R.id.n3, "10", R.id.t1, "20",
                 R.id.vol1, "100", R.id.vol2, "200", R.id.t2, "30", R.id.vol3, "300");
         click(doble, R.id.btnSumar);
         assertShows(doble, R.id.textViewResultado, "Campos Vacios");
+        type(doble, R.id.vol4, "-");
+        click(doble, R.id.btnSumar);
+        assertShows(doble, R.id.textViewResultado, "Error");
 
         Main2Activity sencilla = Robolectric.setupActivity(Main2Activity.class);
         type(sencilla, R.id.n1, "10", R.id.n2, "15", R.id.n3, "20", R.id.v1, "100");
         click(sencilla, R.id.btnSumar);
         assertShows(sencilla, R.id.textViewResultado, "Campos Vacios");
+        type(sencilla, R.id.v2, ".");
+        click(sencilla, R.id.btnSumar);
+        assertShows(sencilla, R.id.textViewResultado, "Error");
     }
 }

@@ -4,6 +4,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static com.ralvetix.android.toolsmoises.Ui.assertShows;
 import static com.ralvetix.android.toolsmoises.Ui.confirm;
@@ -21,7 +22,7 @@ public class TemperaturaTest {
     }
 
     @Test
-    public void fahrenheitKelvinAndEmptyFields() {
+    public void fahrenheitKelvinEmptyFieldsAndTextThatIsNotANumber() {
         Temperatura screen = Robolectric.setupActivity(Temperatura.class);
         type(screen, R.id.farenheit, "212");
         confirm(screen, R.id.farenheit);
@@ -36,5 +37,18 @@ public class TemperaturaTest {
             confirm(screen, field);
             assertShows(screen, R.id.celdasVacias, "Campos Vacios");
         }
+        type(screen, R.id.celsius, ".");
+        confirm(screen, R.id.celsius);
+        assertShows(screen, R.id.celdasVacias, "Error");
+    }
+
+    @Test
+    @Config(qualifiers = "es")
+    public void aConvertedFieldConvertsBackInADecimalCommaLocale() {
+        Temperatura screen = Robolectric.setupActivity(Temperatura.class);
+        type(screen, R.id.celsius, "100");
+        confirm(screen, R.id.celsius);
+        confirm(screen, R.id.farenheit);
+        assertShows(screen, R.id.celsius, "100.00");
     }
 }

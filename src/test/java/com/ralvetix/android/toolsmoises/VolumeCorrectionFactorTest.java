@@ -42,8 +42,9 @@ public class VolumeCorrectionFactorTest {
     }
 
     @Test
-    public void emptyFieldAndUnknownTable() {
+    public void emptyFieldTextThatIsNotANumberAndUnknownTable() {
         assertEquals("Campos Vacios", factor(0, "30", ""));
+        assertEquals("Error", factor(0, ".", "100"));
 
         VolumeCorrectionFactor screen = Robolectric.setupActivity(VolumeCorrectionFactor.class);
         type(screen, R.id.edapi, "30", R.id.edtemp, "100");

@@ -4,6 +4,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static com.ralvetix.android.toolsmoises.Ui.assertShows;
 import static com.ralvetix.android.toolsmoises.Ui.confirm;
@@ -21,7 +22,7 @@ public class VolumenTest {
     }
 
     @Test
-    public void eachOtherUnitAndEmptyFields() {
+    public void eachOtherUnitEmptyFieldsAndTextThatIsNotANumber() {
         Volumen screen = Robolectric.setupActivity(Volumen.class);
         type(screen, R.id.mcub3, "2");
         confirm(screen, R.id.mcub3);
@@ -44,5 +45,18 @@ public class VolumenTest {
             confirm(screen, field);
             assertShows(screen, R.id.celdasVacias, "Campos Vacios");
         }
+        type(screen, R.id.mcub3, ".");
+        confirm(screen, R.id.mcub3);
+        assertShows(screen, R.id.celdasVacias, "Error");
+    }
+
+    @Test
+    @Config(qualifiers = "es")
+    public void aConvertedFieldConvertsBackInADecimalCommaLocale() {
+        Volumen screen = Robolectric.setupActivity(Volumen.class);
+        type(screen, R.id.mcub3, "1");
+        confirm(screen, R.id.mcub3);
+        confirm(screen, R.id.galUS);
+        assertShows(screen, R.id.mcub3, "1.000");
     }
 }
