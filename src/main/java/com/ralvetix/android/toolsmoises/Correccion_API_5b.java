@@ -30,12 +30,12 @@ public class Correccion_API_5b extends AppCompatActivity {
         edapiobs=(EditText) findViewById(R.id.apiObservado);
         edtempobs=(EditText) findViewById(R.id.tempObservada);
         sapi=(Spinner)findViewById(R.id.spinnerApi);
-        Button bntcalc = (Button) findViewById(R.id.calcularApi);
+        Button btncalc = (Button) findViewById(R.id.calcularApi);
         // Declared final so the anonymous click listener can read it; the two inputs and the
         // spinner are reached through fields instead.
         final TextView apiresultado = (TextView)findViewById(R.id.apiResultado);
 
-        bntcalc.setOnClickListener(new View.OnClickListener() {
+        btncalc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -389,10 +389,10 @@ public class Correccion_API_5b extends AppCompatActivity {
                     } else if (sapi.getSelectedItem().toString().equals("5A")){
                         // The 5A path does not split by API band. It always uses 341.0957/Jpt²,
                         // with the same rounding of inputs and the same offset from 60 as 5B.
-                        float cad = Float.valueOf(edapiobs.getText().toString());
-                        float cad2 = Float.valueOf(edtempobs.getText().toString());
-                        double cad3 = (Math.rint(cad*10))/10;
-                        double d = (Math.rint(cad2*2))/2;
+                        float api_obs = Float.valueOf(edapiobs.getText().toString());
+                        float temp_obs = Float.valueOf(edtempobs.getText().toString());
+                        double api_obs5 = (Math.rint(api_obs*10))/10;
+                        double d = (Math.rint(temp_obs*2))/2;
                         d = ((d - 60.0) *10);
                         d = (Math.rint(d))/10;
 
@@ -400,7 +400,7 @@ public class Correccion_API_5b extends AppCompatActivity {
                         double k2= - (Math.rint((0.0000000062 * Math.pow(d, 2))*1000000000))/1000000000;
                         double jn=Math.floor(((k1 + k2)*1000000000))/1000000000;
                         // ap is the same SG step as 5B, rounded to two decimals.
-                        double ap=(Math.rint((141360.198/(cad3+131.5))*100))/100;
+                        double ap=(Math.rint((141360.198/(api_obs5+131.5))*100))/100;
                         double Jpt=(ap * jn);
                         Jpt=(Math.rint(Jpt*100))/100;
                         double Jpt1=Jpt;

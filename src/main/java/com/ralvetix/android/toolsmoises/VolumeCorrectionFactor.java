@@ -145,7 +145,7 @@ public class VolumeCorrectionFactor extends AppCompatActivity {
                                         //K2/K0^2
                                         double k2op2 = 192.4571 / Math.pow(varC, 2);
                                         //K1/K0
-                                        double k2k0 = 0.2438 / varC;
+                                        double k1k0 = 0.2438 / varC;
                                         //T1-60.0068749, con T1 corregida por el polinomio en varB
                                         double dt = (varA - (((((((-3.536296 * varB + 7.438081) * varB + -1.871251) * varB + -4.089591) * varB
                                                 + 1.269056) * varB + 1.08076) * varB + -0.267408) * varB + -0.148759) * varB) * 1.8 + 32.0
@@ -153,7 +153,7 @@ public class VolumeCorrectionFactor extends AppCompatActivity {
                                         //1+(K3*(K1/K0+K2/K0^2)*(T1-60.0068749))
                                         double sside = (192.4571 / Math.pow(varC, 2) + 0.2438 / varC) * 0.8 * dt + 1;
                                         //VCF=EXP(-(K1/K0+K2/K0^2)*(T1-60.0068749)*(1+(K3*(K1/K0+K2/K0^2)*(T1-60.0068749))))
-                                        double sfirst = (k2op2 + k2k0) * dt;
+                                        double sfirst = (k2op2 + k1k0) * dt;
                                         double vcf = Math.exp(-sfirst * sside);
 
                                         DecimalFormat df = new DecimalFormat("0.00000");
