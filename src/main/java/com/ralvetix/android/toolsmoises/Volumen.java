@@ -16,7 +16,6 @@ import java.util.Locale;
  */
 public class Volumen extends AppCompatActivity {
     private EditText mcub,gal,lit,barr,piecub;
-    TextView celdasVacias;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
