@@ -21,25 +21,25 @@ public class ConversorVolPeso extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_conversor_vol_peso);
-        api = (EditText) findViewById(R.id.pesoAPI);
+        api = findViewById(R.id.pesoAPI);
         //mostrar el valor de Api
-        bbls = (EditText) findViewById(R.id.bBls);
+        bbls = findViewById(R.id.bBls);
 
         //inicializar los elementos
-        Button button = (Button) findViewById(R.id.pesoButton);
-        final TextView mResultado = (TextView) findViewById(R.id.mTons);
+        Button button = findViewById(R.id.pesoButton);
+        final TextView mResultado = findViewById(R.id.mTons);
         //Mostrar el valor de metricas toneladas
-        final TextView lResultado = (TextView) findViewById(R.id.lTons);
+        final TextView lResultado = findViewById(R.id.lTons);
         //Mostrar el valor de largar toneladas
-        final TextView kResultado = (TextView) findViewById(R.id.kGram);
+        final TextView kResultado = findViewById(R.id.kGram);
         //Mostrar el valor de kilogramos
-        final TextView lbResultado = (TextView) findViewById(R.id.lBras);
+        final TextView lbResultado = findViewById(R.id.lBras);
         //Mostrar el valor de libras
-        final TextView t8Resultado = (TextView) findViewById(R.id.tBla8);
+        final TextView t8Resultado = findViewById(R.id.tBla8);
         //valor que muestra el valor de la tabla 8
-        final TextView t11Resultado = (TextView) findViewById(R.id.tBla11);
+        final TextView t11Resultado = findViewById(R.id.tBla11);
         //valor que muestra el valor de la tabla 11
-        final TextView t13Resultado = (TextView) findViewById(R.id.tBla13);
+        final TextView t13Resultado = findViewById(R.id.tBla13);
         //valor que muestra el valor de la tabla 13
 
         /*eventos*/

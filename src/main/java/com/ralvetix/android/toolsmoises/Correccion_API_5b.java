@@ -27,13 +27,13 @@ public class Correccion_API_5b extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_correccion__api_5b);
 
-        edapiobs=(EditText) findViewById(R.id.apiObservado);
-        edtempobs=(EditText) findViewById(R.id.tempObservada);
-        sapi=(Spinner)findViewById(R.id.spinnerApi);
-        Button btncalc = (Button) findViewById(R.id.calcularApi);
+        edapiobs=findViewById(R.id.apiObservado);
+        edtempobs=findViewById(R.id.tempObservada);
+        sapi=findViewById(R.id.spinnerApi);
+        Button btncalc = findViewById(R.id.calcularApi);
         // Declared final so the anonymous click listener can read it; the two inputs and the
         // spinner are reached through fields instead.
-        final TextView apiresultado = (TextView)findViewById(R.id.apiResultado);
+        final TextView apiresultado = findViewById(R.id.apiResultado);
 
         btncalc.setOnClickListener(new View.OnClickListener() {
             @Override

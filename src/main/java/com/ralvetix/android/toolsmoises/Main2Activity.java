@@ -22,13 +22,13 @@ public class Main2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
         // Instancias de los EditText y TextView
-        et1 = (EditText)findViewById(R.id.n1);
-        et2 = (EditText)findViewById(R.id.n2);
-        et3 = (EditText)findViewById(R.id.n3);
-        et4 = (EditText)findViewById(R.id.v1);
-        et5 = (EditText)findViewById(R.id.v2);
-        Button boton = (Button)findViewById(R.id.btnSumar);
-        final TextView resultado =(TextView)findViewById(R.id.textViewResultado);
+        et1 = findViewById(R.id.n1);
+        et2 = findViewById(R.id.n2);
+        et3 = findViewById(R.id.n3);
+        et4 = findViewById(R.id.v1);
+        et5 = findViewById(R.id.v2);
+        Button boton = findViewById(R.id.btnSumar);
+        final TextView resultado =findViewById(R.id.textViewResultado);
         //Métodos
         boton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class Main2Activity extends AppCompatActivity {
 
         });
         //Llamada a MainActivity
-        boton1=(Button)findViewById(R.id.btnDoble);
+        boton1=findViewById(R.id.btnDoble);
         boton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -23,18 +23,18 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // Instancias de los EditText y TextView
-        et1 = (EditText)findViewById(R.id.t);
-        et2 = (EditText)findViewById(R.id.n1);
-        et3 = (EditText)findViewById(R.id.n2);
-        et4 = (EditText)findViewById(R.id.n3);
-        et5 = (EditText)findViewById(R.id.t1);
-        et6 = (EditText)findViewById(R.id.vol1);
-        et7 = (EditText)findViewById(R.id.vol2);
-        et8 = (EditText)findViewById(R.id.t2);
-        et9 = (EditText)findViewById(R.id.vol3);
-        et10 = (EditText)findViewById(R.id.vol4);
-        Button boton = (Button)findViewById(R.id.btnSumar);
-        final TextView resultado =(TextView)findViewById(R.id.textViewResultado);
+        et1 = findViewById(R.id.t);
+        et2 = findViewById(R.id.n1);
+        et3 = findViewById(R.id.n2);
+        et4 = findViewById(R.id.n3);
+        et5 = findViewById(R.id.t1);
+        et6 = findViewById(R.id.vol1);
+        et7 = findViewById(R.id.vol2);
+        et8 = findViewById(R.id.t2);
+        et9 = findViewById(R.id.vol3);
+        et10 = findViewById(R.id.vol4);
+        Button boton = findViewById(R.id.btnSumar);
+        final TextView resultado =findViewById(R.id.textViewResultado);
         //Métodos
         boton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
 
         });
         //Llamada a Main2Activity
-        boton1=(Button)findViewById(R.id.btnSencilla);
+        boton1=findViewById(R.id.btnSencilla);
         boton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

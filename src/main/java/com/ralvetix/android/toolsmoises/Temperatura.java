@@ -20,10 +20,10 @@ public class Temperatura extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_temperatura);
-        cent = (EditText)findViewById(R.id.celsius);
-        far = (EditText)findViewById(R.id.farenheit);
-        kelv= (EditText)findViewById(R.id.kelvin);
-        final TextView celdasVacias =(TextView)findViewById(R.id.celdasVacias);
+        cent = findViewById(R.id.celsius);
+        far = findViewById(R.id.farenheit);
+        kelv= findViewById(R.id.kelvin);
+        final TextView celdasVacias =findViewById(R.id.celdasVacias);
         // This runs only on a keyboard editor action. The setText calls in the handlers do not
         // fire it, so the fields never update each other in a loop.
         cent.setOnEditorActionListener(new TextView.OnEditorActionListener(){

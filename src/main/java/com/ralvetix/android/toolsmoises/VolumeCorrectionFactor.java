@@ -24,12 +24,12 @@ public class VolumeCorrectionFactor extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_volume_correction_factor);
 
-        edapi=(EditText)findViewById(R.id.edapi);
-        edtemp=(EditText)findViewById(R.id.edtemp);
-        spab=(Spinner)findViewById(R.id.spinnerAb);
+        edapi=findViewById(R.id.edapi);
+        edtemp=findViewById(R.id.edtemp);
+        spab=findViewById(R.id.spinnerAb);
 
-        Button botonvcf=(Button)findViewById(R.id.vcfresultado);
-        final TextView textvcf=(TextView)findViewById(R.id.textvcf);
+        Button botonvcf=findViewById(R.id.vcfresultado);
+        final TextView textvcf=findViewById(R.id.textvcf);
         //Métodos
         botonvcf.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -20,12 +20,12 @@ public class Volumen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_volumen);
-        mcub = (EditText)findViewById(R.id.mcub3);
-        gal = (EditText)findViewById(R.id.galUS);
-        lit = (EditText)findViewById(R.id.litros);
-        barr= (EditText)findViewById(R.id.barril);
-        piecub=(EditText)findViewById(R.id.pie3 );
-        final TextView celdasVacias =(TextView) findViewById(R.id.celdasVacias);
+        mcub = findViewById(R.id.mcub3);
+        gal = findViewById(R.id.galUS);
+        lit = findViewById(R.id.litros);
+        barr= findViewById(R.id.barril);
+        piecub=findViewById(R.id.pie3 );
+        final TextView celdasVacias =findViewById(R.id.celdasVacias);
 
         // Only a keyboard editor action triggers this. The setText calls in the other handlers do
         // not, so there is no update loop.
